@@ -1,0 +1,19 @@
+package talretra.visualpaypro;
+
+import talretra.visualpaypro.h.Callback;
+
+/**
+ * Third link, reached once the group load completes.
+ */
+class LoadGroupDoneCallback implements Callback {
+    final LoadGroupCallback outer;
+
+    LoadGroupDoneCallback(LoadGroupCallback parent) {
+        outer = parent;
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

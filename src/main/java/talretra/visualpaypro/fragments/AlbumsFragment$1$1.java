@@ -1,0 +1,31 @@
+package talretra.visualpaypro.fragments;
+
+import com.facebook.ads.R;
+
+import java.util.ArrayList;
+
+import talretra.visualpaypro.App;
+import talretra.visualpaypro.adapters.PlaylistAdapter;
+import talretra.visualpaypro.adapters.SpacingDecoration;
+
+/**
+ * Runs on the UI thread once the album list exists. The adapter gets a shallow copy, so later
+ * changes to App's list do not reach it.
+ */
+class AlbumsFragment$1$1 implements Runnable {
+
+    final AlbumsFragment$1 parent;
+
+    AlbumsFragment$1$1(AlbumsFragment$1 outer) {
+        parent = outer;
+    }
+
+    @Override
+    public void run() {
+        parent.fragment.adapter = new PlaylistAdapter((ArrayList) App.getAlbums().clone(),
+                R.color.primary_text_disabled_material_light);
+        parent.fragment.recyclerView.setAdapter(parent.fragment.adapter);
+        new SpacingDecoration(parent.activity.getResources()
+                .getDimensionPixelSize(android.support.v7.appcompat.R.style.TextAppearance_AppCompat_Notification_Info_Media));
+    }
+}

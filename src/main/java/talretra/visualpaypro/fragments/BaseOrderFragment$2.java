@@ -1,0 +1,20 @@
+package talretra.visualpaypro.fragments;
+
+import talretra.visualpaypro.listeners.PageChangeListener;
+
+class BaseOrderFragment$2 implements PageChangeListener {
+
+    final BaseOrderFragment fragment;
+
+    BaseOrderFragment$2(BaseOrderFragment outer) {
+        fragment = outer;
+    }
+
+    @Override
+    public void onPageChanged(int position) {
+        // The adapter stays null until loading finishes, so early page changes are skipped.
+        if (fragment.adapter != null) {
+            fragment.adapter.notifyDataChanged();
+        }
+    }
+}

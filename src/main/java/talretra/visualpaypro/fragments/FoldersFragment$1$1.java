@@ -1,0 +1,29 @@
+package talretra.visualpaypro.fragments;
+
+import com.facebook.ads.R;
+
+import java.util.ArrayList;
+
+import talretra.visualpaypro.App;
+import talretra.visualpaypro.adapters.LibraryAdapter;
+import talretra.visualpaypro.adapters.ListLayoutManager;
+
+/**
+ * Runs on the UI thread once the folder list exists. The adapter gets a shallow copy of App's
+ * folders.
+ */
+class FoldersFragment$1$1 implements Runnable {
+
+    final FoldersFragment$1 parent;
+
+    FoldersFragment$1$1(FoldersFragment$1 outer) {
+        parent = outer;
+    }
+
+    @Override
+    public void run() {
+        parent.fragment.adapter = new LibraryAdapter((ArrayList) App.getFolders().clone(), R.color.ripple_material_dark);
+        parent.fragment.recyclerView.setAdapter(parent.fragment.adapter);
+        new ListLayoutManager(parent.activity, 1);
+    }
+}
