@@ -8,29 +8,42 @@ import android.content.Intent;
 import android.content.Loader;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.IBinder;
+import android.widget.Toast;
 
-import com.facebook.ads.R;
+import talretra.visualpaypro.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Locale;
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicBoolean;
 
-import talretra.visualpaypro.a.GenreAdapter;
-import talretra.visualpaypro.c.Album;
-import talretra.visualpaypro.c.Playlist;
-import talretra.visualpaypro.c.Song;
-import talretra.visualpaypro.c.SongGroup;
-import talretra.visualpaypro.c.Track;
-import talretra.visualpaypro.d.DataStore;
-import talretra.visualpaypro.d.PlaylistStore;
-import talretra.visualpaypro.h.Callback;
-import talretra.visualpaypro.h.ChangeListener;
-import talretra.visualpaypro.h.PageChangeListener;
-import talretra.visualpaypro.h.TrackObserver;
+import talretra.visualpaypro.activities.VisualizerView;
+import talretra.visualpaypro.adapters.GenreAdapter;
+import talretra.visualpaypro.effect.VisualEffect;
+import talretra.visualpaypro.models.Album;
+import talretra.visualpaypro.models.Playlist;
+import talretra.visualpaypro.models.Song;
+import talretra.visualpaypro.models.SongGroup;
+import talretra.visualpaypro.models.Track;
+import talretra.visualpaypro.data.DataStore;
+import talretra.visualpaypro.data.PlaylistStore;
+import talretra.visualpaypro.listeners.Callback;
+import talretra.visualpaypro.listeners.ChangeListener;
+import talretra.visualpaypro.listeners.PageChangeListener;
+import talretra.visualpaypro.listeners.TrackObserver;
+import talretra.visualpaypro.i.CompletionStep;
 import talretra.visualpaypro.i.CursorLoaderTask;
+import talretra.visualpaypro.i.CursorTask;
+import talretra.visualpaypro.i.LoadGroup;
+import talretra.visualpaypro.i.LoadStep;
+import talretra.visualpaypro.i.SongsTask;
 import talretra.visualpaypro.services.PlayerService;
 
 /**
@@ -42,16 +55,16 @@ public class App extends Application {
     private static Context appContext;
     public static Intent startIntent;
     private static PageChangeListener pendingListener;
-    private static ArrayList<Song> allSongs = null;
+    private static volatile ArrayList<Song> allSongs = null;
 
     private static ArrayList<Song> playQueue = new ArrayList<>();
 
     public static DataStore dataStore;
 
-    private static ArrayList<SongGroup> folders = null;
-    private static ArrayList<Album> albums = null;
-    static ArrayList<Track> tracks = null;
-    static ArrayList<Playlist> playlists = null;
+    private static volatile ArrayList<SongGroup> folders = null;
+    private static volatile ArrayList<Album> albums = null;
+    static volatile ArrayList<Track> tracks = null;
+    static volatile ArrayList<Playlist> playlists = null;
     private static ArrayList<Song> baseOrder = new ArrayList<>();
     private static ArrayList<Song> history = new ArrayList<>();
     private static ChangeListener uiListener;
@@ -64,10 +77,12 @@ public class App extends Application {
     public static ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceDisconnected(ComponentName className) {
+            playerService = null;
         }
 
         @Override
         public void onServiceConnected(ComponentName className, IBinder service) {
+            playerService = ((PlayerService.LocalBinder) service).getService();
         }
     };
     public static SharedPreferences prefs;
@@ -83,6 +98,8 @@ public class App extends Application {
     public static boolean flag = false;
 
     private static ArrayList<TrackObserver> observers = new ArrayList<>();
+    private static final Random random = new Random();
+    private static final int REWIND_AFTER_MS = 3000;
 
     public App() {
         // The framework constructs the Application once per process, so this static context lives
@@ -115,15 +132,44 @@ public class App extends Application {
     }
 
     public static void notifyIndex(int index, boolean ignoreError) {
+        if (allSongs != null && index >= 0 && index < allSongs.size()) {
+            setIndex(index);
+        } else if (!ignoreError) {
+            notifyEnded();
+        }
     }
 
     public static void refresh(Context ctx) {
+        allSongs = null;
+        albums = null;
+        folders = null;
+        playlists = null;
+        tracks = null;
+        // The songs load first; each load's callback starts the next one.
+        CursorLoaderTask songsTask = new SongsTask(ctx);
+        songsTask.setCallback(new CursorChainCallback(new CursorTask(ctx),
+                new LoadGroup(ctx), new LoadStep(ctx), ctx,
+                new CompletionStep(ctx), new AtomicBoolean()));
+        loadCursor(songsTask);
     }
 
     public static void applySetting(Context ctx, boolean firstTime) {
+        if (VisualizerView.effectsInUse != null) {
+            for (VisualEffect effect : VisualizerView.effectsInUse) {
+                if (effect != null) {
+                    effect.loadSettings();
+                }
+            }
+        }
     }
 
     public static void setLanguage(String lang) {
+        Locale locale = new Locale(lang);
+        Locale.setDefault(locale);
+        Resources res = appContext.getResources();
+        Configuration config = res.getConfiguration();
+        config.setLocale(locale);
+        res.updateConfiguration(config, res.getDisplayMetrics());
     }
 
     public static ArrayList<Song> getAllSongs() {
@@ -144,6 +190,13 @@ public class App extends Application {
     }
 
     public static void setIndex(int songIndex) {
+        currentIndex = songIndex;
+        if (mediaListener != null) {
+            mediaListener.onPageChanged(songIndex);
+        }
+        if (pendingListener != null) {
+            pendingListener.onPageChanged(songIndex);
+        }
     }
 
     public static void removePlaylist(Context ctx, Playlist playlist, GenreAdapter adapter) {
@@ -172,6 +225,7 @@ public class App extends Application {
     }
 
     public static void setChangeListener(ChangeListener listener) {
+        uiListener = listener;
     }
 
     public static void setStorage(PageChangeListener listener) {
@@ -179,17 +233,25 @@ public class App extends Application {
     }
 
     public static void setMediaListener(PageChangeListener listener) {
+        mediaListener = listener;
     }
 
     public static void setCallback(Callback cb) {
+        serviceListener = cb;
     }
 
     public static void setObserver(TrackObserver observer) {
-
+        observers.add(observer);
     }
 
     public static void onListsLoaded(ArrayList list) {
-
+        // Indexes and history point into the previous song list, so they start over.
+        currentIndex = -1;
+        history.clear();
+        allSongs = list;
+        playQueue = dataStore.loadQueue();
+        baseOrder = dataStore.loadOrder();
+        shuffled = (ArrayList) baseOrder.clone();
     }
 
     // Creates the task's loader and hands its cursor back to the task once loaded.
@@ -309,6 +371,12 @@ public class App extends Application {
     }
 
     public static boolean canPlayAt(Context ctx, int index, boolean shouldPlay) {
+        if (allSongs == null || index < 0 || index >= allSongs.size()) {
+            return false;
+        }
+        if (shouldPlay) {
+            playSong(allSongs.get(index), true);
+        }
         return true;
     }
 
@@ -333,7 +401,60 @@ public class App extends Application {
     }
 
     public static void playSong(Song song, boolean fromUser) {
+        pushHistory(song);
+        removeFromShuffled(song);
+        setIndex(indexOfSong(song));
+        paused = false;
+        playbackEnded = false;
+        if (playerService != null) {
+            playerService.play(song);
+        }
+    }
 
+    public static boolean addSong(Context ctx, Song song) {
+        return canPlaySong(ctx, song);
+    }
+
+    // Plays the queue's first song, else one drawn from the shuffle pool, else playing has ended.
+    public static void playNext() {
+        Song next = null;
+        if (!playQueue.isEmpty()) {
+            next = playQueue.get(0);
+            dequeue(next);
+        } else if (!shuffled.isEmpty()) {
+            next = shuffled.get(random.nextInt(shuffled.size()));
+        }
+        if (next == null) {
+            notifyEnded();
+        } else {
+            playSong(next, false);
+        }
+    }
+
+    // Rewinds when rewind-first is on and the song has played a few seconds, else goes back.
+    public static void playPrevious() {
+        boolean rewindFirst = prefs.getBoolean("talretra.visualpaypro.KEY_REWIND_FIRST", true);
+        if (playerService != null && rewindFirst && playerService.getPosition() > REWIND_AFTER_MS) {
+            playerService.seekTo(0);
+        } else if (history.size() > 1) {
+            history.remove(history.size() - 1);
+            playSong(history.remove(history.size() - 1), true);
+        } else if (playerService != null) {
+            playerService.seekTo(0);
+        }
+    }
+
+    public static void togglePause() {
+        if (getCurrentSong() == null) {
+            playNext();
+        } else if (playerService != null) {
+            if (paused) {
+                playerService.resume();
+            } else {
+                playerService.pause();
+            }
+            paused = !paused;
+        }
     }
 
     public static ArrayList<Song> getHistory() {
@@ -363,18 +484,38 @@ public class App extends Application {
     }
 
     public static boolean canStartActivity(Activity activity, Intent intent) {
-        return true;
+        return intent.resolveActivity(activity.getPackageManager()) != null;
     }
 
     public static void addSongToPlaylist(Context ctx, Playlist targetPlaylist, Song song) {
-
+        addSongToPlaylistWithFlag(ctx, targetPlaylist, song, false);
     }
 
     public static void addSongToPlaylistWithFlag(Context ctx, Playlist targetPlaylist, Song song, boolean showResult) {
-
+        // A playlist holds each song once; the new member goes last in play order.
+        if (song == null || targetPlaylist.songs.contains(song)) {
+            return;
+        }
+        PlaylistStore.addMember(ctx, targetPlaylist, song, targetPlaylist.songs.size());
+        targetPlaylist.songs.add(song);
+        for (TrackObserver observer : observers) {
+            observer.onSongEvent(targetPlaylist, song, 0);
+        }
+        if (showResult) {
+            Toast.makeText(ctx, "Added " + song.title + " to " + targetPlaylist.name,
+                    Toast.LENGTH_SHORT).show();
+        }
     }
 
     public static void addTracksToPlaylist(Context ctx, Playlist targetPlaylist, ArrayList selected, boolean showResult) {
+        int before = targetPlaylist.songs.size();
+        for (Object song : selected) {
+            addSongToPlaylistWithFlag(ctx, targetPlaylist, (Song) song, false);
+        }
+        if (showResult) {
+            Toast.makeText(ctx, "Added " + (targetPlaylist.songs.size() - before)
+                    + " songs to " + targetPlaylist.name, Toast.LENGTH_SHORT).show();
+        }
     }
 
     public static ArrayList<SongGroup> getFolders() {
@@ -394,6 +535,12 @@ public class App extends Application {
     }
 
     public static void moveInPlaylist(Context ctx, Playlist targetPlaylist, int from, int to) {
+        PlaylistStore.moveMember(ctx, targetPlaylist, from, to);
+        Song song = targetPlaylist.songs.remove(from);
+        targetPlaylist.songs.add(to, song);
+        for (TrackObserver observer : observers) {
+            observer.onSongEvent(targetPlaylist, song, 2);
+        }
     }
 
     private static void notifyEnded() {
@@ -409,5 +556,6 @@ public class App extends Application {
         super.onCreate();
         // Mode 0 is private to this app.
         prefs = getSharedPreferences("xxxxxx", 0);
+        dataStore = new DataStore(this);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import talretra.visualpaypro.h.Callback;
+import talretra.visualpaypro.listeners.Callback;
 import talretra.visualpaypro.i.CompletionStep;
 import talretra.visualpaypro.i.CursorTask;
 import talretra.visualpaypro.i.LoadGroup;

@@ -1,6 +1,6 @@
 package talretra.visualpaypro;
 
-import talretra.visualpaypro.h.Callback;
+import talretra.visualpaypro.listeners.Callback;
 
 /**
  * Second link: after the cursor task finishes, starts the group load.

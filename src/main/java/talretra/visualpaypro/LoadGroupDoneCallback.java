@@ -1,6 +1,6 @@
 package talretra.visualpaypro;
 
-import talretra.visualpaypro.h.Callback;
+import talretra.visualpaypro.listeners.Callback;
 
 /**
  * Third link, reached once the group load completes.
@@ -14,6 +14,7 @@ class LoadGroupDoneCallback implements Callback {
 
     @Override
     public void onComplete() {
-
+        outer.outer.stepTask.setCallback(new PlaylistsLoadCallback(this));
+        App.loadCursor(outer.outer.stepTask);
     }
 }

@@ -1,8 +1,8 @@
 package talretra.visualpaypro;
 
-import talretra.visualpaypro.c.Playlist;
-import talretra.visualpaypro.c.Song;
-import talretra.visualpaypro.h.TrackObserver;
+import talretra.visualpaypro.models.Playlist;
+import talretra.visualpaypro.models.Song;
+import talretra.visualpaypro.listeners.TrackObserver;
 
 /**
  * Observer identified only by the name passed to its parent.

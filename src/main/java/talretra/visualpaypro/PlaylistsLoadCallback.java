@@ -1,6 +1,6 @@
 package talretra.visualpaypro;
 
-import talretra.visualpaypro.h.Callback;
+import talretra.visualpaypro.listeners.Callback;
 import talretra.visualpaypro.i.LoadTask;
 
 /**

@@ -1,6 +1,6 @@
 package talretra.visualpaypro;
 
-import talretra.visualpaypro.h.Callback;
+import talretra.visualpaypro.listeners.Callback;
 import talretra.visualpaypro.i.PlaybackStep;
 
 /**
@@ -17,6 +17,6 @@ class TrackChainCallback implements Callback {
 
     @Override
     public void onComplete() {
-
+        App.loadCursor(step);
     }
 }

@@ -1,6 +1,6 @@
 package talretra.visualpaypro;
 
-import talretra.visualpaypro.h.Callback;
+import talretra.visualpaypro.listeners.Callback;
 import talretra.visualpaypro.i.PlaybackStep;
 
 /**
@@ -29,11 +29,12 @@ class TracksLoadCallback implements Callback {
                     last = nextStep;
                 } else {
                     // The last step gets a distinct callback so the end of the chain can be told
-                    // apart; with one track no callback is set.
+                    // apart; with one track the head is the last step.
                     last.setCallback(new TrackChainLastCallback(this, nextStep));
                 }
             }
-            App.loadCursor(head);
+            Callback start = App.tracks.size() == 1 ? new TrackChainLastCallback(this, head) : new TrackChainCallback(this, head);
+            start.onComplete();
         }
     }
 }

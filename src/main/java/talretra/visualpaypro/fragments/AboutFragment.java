@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.facebook.ads.R;
+import talretra.visualpaypro.R;
 
 import java.util.Calendar;
 
@@ -41,7 +41,7 @@ public class AboutFragment extends Fragment {
                              Bundle savedInstanceState) {
         // The year is read from the device calendar each time the view is inflated. The texts set
         // to LinkMovementMethod below make their embedded links clickable.
-        View v = inflater.inflate(R.color.notification_action_color_filter, container, false);
+        View v = inflater.inflate(R.layout.fragment_about, container, false);
         ((TextView)v.findViewById(2131624146)).setText("© " + Calendar.getInstance().get(Calendar.YEAR));
         ((TextView)v.findViewById(R.id.version_number)).setText("Version " + App.version);
         ((Button)v.findViewById(R.id.main_source_code)).setMovementMethod(LinkMovementMethod.getInstance());
@@ -82,7 +82,7 @@ public class AboutFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), DocViewActivity.class);
-                intent.putExtra("talretra.visualpaypro.KEY_RESOURCE_ID", R.id.action0);
+                intent.putExtra("talretra.visualpaypro.KEY_RESOURCE_ID", R.raw.license);
                 intent.putExtra("talretra.visualpaypro.KEY_TITLE", "Apache Licence v2");
                 startActivity(intent);
             }

@@ -1,6 +1,6 @@
 package talretra.visualpaypro.fragments;
 
-import com.facebook.ads.R;
+import talretra.visualpaypro.R;
 
 import java.util.ArrayList;
 
@@ -23,9 +23,9 @@ class AlbumsFragment$1$1 implements Runnable {
     @Override
     public void run() {
         parent.fragment.adapter = new PlaylistAdapter((ArrayList) App.getAlbums().clone(),
-                R.color.primary_text_disabled_material_light);
+                R.layout.list_item);
         parent.fragment.recyclerView.setAdapter(parent.fragment.adapter);
-        new SpacingDecoration(parent.activity.getResources()
-                .getDimensionPixelSize(android.support.v7.appcompat.R.style.TextAppearance_AppCompat_Notification_Info_Media));
+        parent.fragment.recyclerView.addItemDecoration(new SpacingDecoration(parent.activity.getResources()
+                .getDimensionPixelSize(R.dimen.list_spacing)));
     }
 }

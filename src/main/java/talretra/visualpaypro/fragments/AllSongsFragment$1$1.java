@@ -1,6 +1,6 @@
 package talretra.visualpaypro.fragments;
 
-import com.facebook.ads.R;
+import talretra.visualpaypro.R;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ class AllSongsFragment$1$1 implements Runnable {
         // Builds the list from a shallow copy of all songs, so later library changes do not reach
         // the adapter.
         parent.fragment.adapter = new TrackListAdapter((ArrayList) App.getAllSongs().clone(),
-                R.color.secondary_text_default_material_light);
+                R.layout.list_item);
         // Choosing a track adds it and resets the shuffle source to all songs.
         parent.fragment.adapter.setItemChosenListener(new AllSongsFragment$1$1$1(this));
         parent.fragment.recyclerView.setAdapter(parent.fragment.adapter);

@@ -1,6 +1,6 @@
 package talretra.visualpaypro.fragments;
 
-import com.facebook.ads.R;
+import talretra.visualpaypro.R;
 
 import java.util.ArrayList;
 
@@ -22,8 +22,8 @@ class FoldersFragment$1$1 implements Runnable {
 
     @Override
     public void run() {
-        parent.fragment.adapter = new LibraryAdapter((ArrayList) App.getFolders().clone(), R.color.ripple_material_dark);
+        parent.fragment.adapter = new LibraryAdapter((ArrayList) App.getFolders().clone(), R.layout.list_item);
         parent.fragment.recyclerView.setAdapter(parent.fragment.adapter);
-        new ListLayoutManager(parent.activity, 1);
+        parent.fragment.recyclerView.setLayoutManager(new ListLayoutManager(parent.activity, 1));
     }
 }

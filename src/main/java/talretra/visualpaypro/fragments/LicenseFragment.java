@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.facebook.ads.R;
+import talretra.visualpaypro.R;
 
 /**
  * Shows the license text, with its links made clickable.
@@ -35,7 +35,7 @@ public class LicenseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // LinkMovementMethod lets the button's text links be followed by touch.
-        View v = inflater.inflate(R.color.primary_dark_material_light, container, false);
+        View v = inflater.inflate(R.layout.fragment_license, container, false);
         ((Button)v.findViewById(R.id.textView)).setMovementMethod(LinkMovementMethod.getInstance());
 
         return v;

@@ -1,6 +1,6 @@
 package talretra.visualpaypro.fragments;
 
-import com.facebook.ads.R;
+import talretra.visualpaypro.R;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ class PlaylistsFragment$1$1 implements Runnable {
     public void run() {
         // The adapter is a static field of PlaylistsFragment, so each load replaces it for every
         // instance.
-        PlaylistsFragment.adapter = new GenreAdapter((ArrayList) App.getPlaylists().clone(), R.color.secondary_text_default_material_dark);
+        PlaylistsFragment.adapter = new GenreAdapter((ArrayList) App.getPlaylists().clone(), R.layout.list_item);
         parent.fragment.recyclerView.setAdapter(PlaylistsFragment.adapter);
     }
 }

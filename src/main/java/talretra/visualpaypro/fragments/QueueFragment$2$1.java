@@ -1,6 +1,6 @@
 package talretra.visualpaypro.fragments;
 
-import com.facebook.ads.R;
+import talretra.visualpaypro.R;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ class QueueFragment$2$1 implements Runnable {
         // Builds the queue list from a shallow copy of the play queue, so later queue changes do
         // not reach the adapter.
         parent.fragment.adapter = new TrackListAdapter((ArrayList) App.getPlayQueue().clone(),
-                R.color.secondary_text_default_material_light);
+                R.layout.list_item);
         // Choosing a track adds it and resets the shuffle source to the queue.
         parent.fragment.adapter.setItemChosenListener(new QueueFragment$2$1$1(this));
         parent.fragment.recyclerView.setAdapter(parent.fragment.adapter);

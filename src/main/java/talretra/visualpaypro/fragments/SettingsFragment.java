@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
-import com.facebook.ads.R;
+import talretra.visualpaypro.R;
 
 import talretra.visualpaypro.App;
 
@@ -35,7 +35,7 @@ public class SettingsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = inflater.inflate(R.color.primary_text_default_material_light, container, false);
+        View v = inflater.inflate(R.layout.fragment_settings, container, false);
         final Context context = getActivity();
         v.findViewById(R.id.apply_to_all).setOnClickListener(new View.OnClickListener() {
             @Override

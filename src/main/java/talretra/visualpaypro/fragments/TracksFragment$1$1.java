@@ -1,6 +1,6 @@
 package talretra.visualpaypro.fragments;
 
-import com.facebook.ads.R;
+import talretra.visualpaypro.R;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ class TracksFragment$1$1 implements Runnable {
 
     @Override
     public void run() {
-        parent.fragment.adapter = new SongAdapter((ArrayList) App.getTracks().clone(), R.color.ripple_material_light);
+        parent.fragment.adapter = new SongAdapter((ArrayList) App.getTracks().clone(), R.layout.list_item);
         parent.fragment.recyclerView.setAdapter(parent.fragment.adapter);
     }
 }

@@ -1,0 +1,23 @@
+package talretra.visualpaypro.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import talretra.visualpaypro.adapters.ListLayoutManager;
+import talretra.visualpaypro.adapters.PlaylistAdapter;
+
+/**
+ * The albums of the library.
+ */
+public class AlbumsFragment extends ListScreenFragment {
+    PlaylistAdapter adapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflateList(inflater, container, new AlbumsFragment$1(this, getActivity()));
+        recyclerView.setLayoutManager(new ListLayoutManager(getActivity(), 1));
+        return v;
+    }
+}

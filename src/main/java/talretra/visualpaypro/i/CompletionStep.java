@@ -1,0 +1,28 @@
+package talretra.visualpaypro.i;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.MediaStore.Audio.Genres;
+
+import java.util.ArrayList;
+
+import talretra.visualpaypro.App;
+import talretra.visualpaypro.models.Track;
+
+/**
+ * Loads the genres, by name, as Tracks; their songs come with a PlaybackStep each.
+ */
+public class CompletionStep extends CursorLoaderTask {
+    public CompletionStep(Context context) {
+        super(context, Genres.EXTERNAL_CONTENT_URI, new String[]{Genres._ID, Genres.NAME}, null, Genres.NAME);
+    }
+
+    @Override
+    protected void read(Cursor cursor) {
+        ArrayList<Track> tracks = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            tracks.add(new Track(cursor.getLong(0), cursor.getString(1)));
+        }
+        App.setTracks(tracks);
+    }
+}

@@ -1,0 +1,5 @@
+package talretra.visualpaypro.listeners;
+
+public interface Callback {
+    void onComplete();
+}

@@ -1,0 +1,5 @@
+package talretra.visualpaypro.listeners;
+
+public interface PageChangeListener {
+    void onPageChanged(int position);
+}
