@@ -1,7 +1,6 @@
 // Stand-in for the device's launcher (the host's part, under Robolectric): it grants the app its
 // permissions, starts MainActivity on the sample media library (SampleDevice), waits for the
 // library to load and prints the rows that the chosen screen shows.
-// Run: mvn -q test -Dtest=Launcher [-Dsample=FILE] [-Dscreen=N] [-Dtap=ROW]
 package stubs;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +10,11 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,12 +44,13 @@ public class Launcher {
         String[] screens = app.getResources().getStringArray(R.array.screens);
         int screen = Integer.getInteger("screen", 0);
         ((Spinner) activity.findViewById(R.id.screen_picker)).setSelection(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         SampleDevice.waitFor(() -> activity.findViewById(R.id.recycler_view) != null
                 && ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter() != null);
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
         System.out.println("Screen: " + screens[screen]);
         if (list == null || list.getAdapter() == null) {
-            System.out.println("(no list)");
+            System.out.println(shadowOf(activity.<View>findViewById(R.id.screen)).innerText());
             return;
         }
         for (int i = 0; i < list.getChildCount(); i++) {
