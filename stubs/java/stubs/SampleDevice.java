@@ -60,7 +60,7 @@ public class SampleDevice {
 
     /** Runs the main looper until done (the loaders query on a background thread). */
     public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             LockSupport.parkNanos(10_000_000);
         }
