@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 
 import talretra.visualpaypro.App;
+import talretra.visualpaypro.i.CursorLoaderTask;
 import talretra.visualpaypro.models.Song;
 
 /**
@@ -64,11 +65,9 @@ public class DataStore {
     private ArrayList<Song> load(String key) {
         ArrayList<Song> songs = new ArrayList<>();
         for (String id : prefs.getString(key, "").split(",")) {
-            for (Song song : App.getAllSongs()) {
-                if (String.valueOf(song.id).equals(id)) {
-                    songs.add(song);
-                    break;
-                }
+            Song song = id.isEmpty() ? null : CursorLoaderTask.findSong(Long.parseLong(id));
+            if (song != null) {
+                songs.add(song);
             }
         }
         return songs;

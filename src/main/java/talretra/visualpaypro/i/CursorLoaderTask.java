@@ -62,7 +62,7 @@ public abstract class CursorLoaderTask {
     }
 
     // The other lists hold the very Song objects of App.getAllSongs().
-    static Song findSong(long id) {
+    public static Song findSong(long id) {
         for (Song song : App.getAllSongs()) {
             if (song.id == id) {
                 return song;
