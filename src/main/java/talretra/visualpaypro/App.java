@@ -132,11 +132,6 @@ public class App extends Application {
     }
 
     public static void notifyIndex(int index, boolean ignoreError) {
-        if (allSongs != null && index >= 0 && index < allSongs.size()) {
-            setIndex(index);
-        } else if (!ignoreError) {
-            notifyEnded();
-        }
     }
 
     public static void refresh(Context ctx) {

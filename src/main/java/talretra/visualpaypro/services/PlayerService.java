@@ -68,7 +68,6 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
         }
         player.start();
         startVisualizer();
-        App.notifyIndex(App.indexOfSong(song), true);
     }
 
     public void pause() {
