@@ -24,6 +24,8 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
     private final IBinder binder = new LocalBinder();
     private MediaPlayer player;
     private Visualizer visualizer;
+    private final byte[] fft = new byte[CAPTURE_SIZE];
+    private final float[] bins = new float[CAPTURE_SIZE / 2];
 
     public class LocalBinder extends Binder {
         public PlayerService getService() {
@@ -121,15 +123,13 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
         }
     }
 
-    // The current FFT magnitudes, or null while the visualizer is off.
+    // The current FFT magnitudes, or null while the visualizer is off. Each call refills the same array.
     public float[] getSpectrum() {
         if (visualizer == null) {
             return null;
         }
-        byte[] fft = new byte[CAPTURE_SIZE];
         visualizer.getFft(fft);
         // The capture holds real and imaginary parts in pairs; each pair's magnitude is one bin.
-        float[] bins = new float[CAPTURE_SIZE / 2];
         for (int i = 0; i < bins.length; i++) {
             bins[i] = (float) Math.hypot(fft[2 * i], fft[2 * i + 1]);
         }
