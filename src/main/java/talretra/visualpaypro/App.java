@@ -201,7 +201,7 @@ public class App extends Application {
         getPlaylists().remove(playlist);
         if (adapter != null) {
             adapter.getItems().remove(playlist);
-            adapter.refreshItems();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -14,8 +14,4 @@ public class GenreAdapter extends ItemAdapter {
     public ArrayList getItems() {
         return items;
     }
-
-    public void refreshItems() {
-        notifyDataSetChanged();
-    }
 }

@@ -27,10 +27,6 @@ public class TrackListAdapter extends ItemAdapter {
         this.listener = listener;
     }
 
-    public void notifyDataChanged() {
-        notifyDataSetChanged();
-    }
-
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder row, int position) {
         super.onBindViewHolder(row, position);

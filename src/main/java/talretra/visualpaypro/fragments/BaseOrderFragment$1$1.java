@@ -1,11 +1,12 @@
 package talretra.visualpaypro.fragments;
 
+import android.support.v7.widget.LinearLayoutManager;
+
 import talretra.visualpaypro.R;
 
 import java.util.ArrayList;
 
 import talretra.visualpaypro.App;
-import talretra.visualpaypro.adapters.ListLayoutManager;
 import talretra.visualpaypro.adapters.TrackListAdapter;
 
 class BaseOrderFragment$1$1 implements Runnable {
@@ -25,8 +26,7 @@ class BaseOrderFragment$1$1 implements Runnable {
         // Choosing a track only adds it to playback.
         parent.fragment.adapter.setItemChosenListener(new BaseOrderFragment$1$1$1(this));
         parent.fragment.recyclerView.setAdapter(parent.fragment.adapter);
-        ListLayoutManager llm = new ListLayoutManager(parent.activity, 1);
-        parent.fragment.recyclerView.setLayoutManager(llm);
+        parent.fragment.recyclerView.setLayoutManager(new LinearLayoutManager(parent.activity));
         if (parent.bundle != null) {
 
         }

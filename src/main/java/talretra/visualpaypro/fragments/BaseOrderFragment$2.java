@@ -14,7 +14,7 @@ class BaseOrderFragment$2 implements PageChangeListener {
     public void onPageChanged(int position) {
         // The adapter stays null until loading finishes, so early page changes are skipped.
         if (fragment.adapter != null) {
-            fragment.adapter.notifyDataChanged();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -1,12 +1,13 @@
 package talretra.visualpaypro.fragments;
 
+import android.support.v7.widget.LinearLayoutManager;
+
 import talretra.visualpaypro.R;
 
 import java.util.ArrayList;
 
 import talretra.visualpaypro.App;
 import talretra.visualpaypro.adapters.LibraryAdapter;
-import talretra.visualpaypro.adapters.ListLayoutManager;
 
 /**
  * Runs on the UI thread once the folder list exists. The adapter gets a shallow copy of App's
@@ -24,6 +25,6 @@ class FoldersFragment$1$1 implements Runnable {
     public void run() {
         parent.fragment.adapter = new LibraryAdapter((ArrayList) App.getFolders().clone(), R.layout.list_item);
         parent.fragment.recyclerView.setAdapter(parent.fragment.adapter);
-        parent.fragment.recyclerView.setLayoutManager(new ListLayoutManager(parent.activity, 1));
+        parent.fragment.recyclerView.setLayoutManager(new LinearLayoutManager(parent.activity));
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.LinearLayoutManager;
 
 import talretra.visualpaypro.adapters.GenreAdapter;
-import talretra.visualpaypro.adapters.ListLayoutManager;
 
 /**
  * The playlists of the library; the adapter is shared by every instance.
@@ -17,7 +17,7 @@ public class PlaylistsFragment extends ListScreenFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflateList(inflater, container, new PlaylistsFragment$1(this, getActivity()));
-        recyclerView.setLayoutManager(new ListLayoutManager(getActivity(), 1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         return v;
     }
 }

@@ -14,7 +14,7 @@ class QueueFragment$3 implements PageChangeListener {
     public void onPageChanged(int position) {
         // The adapter stays null until loading finishes, so page changes before then are ignored.
         if (fragment.adapter != null) {
-            fragment.adapter.notifyDataChanged();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.LinearLayoutManager;
 
-import talretra.visualpaypro.adapters.ListLayoutManager;
 import talretra.visualpaypro.adapters.SongAdapter;
 
 /**
@@ -17,7 +17,7 @@ public class TracksFragment extends ListScreenFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflateList(inflater, container, new TracksFragment$1(this, getActivity()));
-        recyclerView.setLayoutManager(new ListLayoutManager(getActivity(), 1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         return v;
     }
 }
