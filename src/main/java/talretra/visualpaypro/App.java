@@ -25,7 +25,7 @@ import java.util.Random;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import talretra.visualpaypro.activities.VisualizerView;
-import talretra.visualpaypro.adapters.GenreAdapter;
+import talretra.visualpaypro.adapters.PlaylistAdapter;
 import talretra.visualpaypro.effect.VisualEffect;
 import talretra.visualpaypro.models.Album;
 import talretra.visualpaypro.models.Playlist;
@@ -194,7 +194,7 @@ public class App extends Application {
         }
     }
 
-    public static void removePlaylist(Context ctx, Playlist playlist, GenreAdapter adapter) {
+    public static void removePlaylist(Context ctx, Playlist playlist, PlaylistAdapter adapter) {
         // Deletes from storage first, then from the in-memory list and the adapter's own item list
         // so all three agree.
         PlaylistStore.delete(ctx, playlist);
@@ -375,7 +375,7 @@ public class App extends Application {
         return true;
     }
 
-    public static boolean renamePlaylist(Context ctx, Playlist playlist, String name, GenreAdapter adapter) {
+    public static boolean renamePlaylist(Context ctx, Playlist playlist, String name, PlaylistAdapter adapter) {
         // Name clash check uses a probe with id -1, so Playlist equality must cover the name for
         // this to reject duplicates.
         if (getPlaylists().contains(new Playlist(-1L, name))) {
@@ -460,7 +460,7 @@ public class App extends Application {
         return baseOrder.indexOf(getCurrentSong());
     }
 
-    public static boolean addPlaylist(Context ctx, Playlist playlist, GenreAdapter adapter) {
+    public static boolean addPlaylist(Context ctx, Playlist playlist, PlaylistAdapter adapter) {
         if (getPlaylists().contains(playlist)) {
             return false;
         }

@@ -3,15 +3,11 @@ package talretra.visualpaypro.adapters;
 import java.util.ArrayList;
 
 /**
- * The playlists' rows.
+ * The genres' rows.
  */
 public class GenreAdapter extends ItemAdapter {
 
-    public GenreAdapter(ArrayList playlists, int layout) {
-        super(playlists, layout);
-    }
-
-    public ArrayList getItems() {
-        return items;
+    public GenreAdapter(ArrayList genres, int layout) {
+        super(genres, layout);
     }
 }

@@ -3,11 +3,15 @@ package talretra.visualpaypro.adapters;
 import java.util.ArrayList;
 
 /**
- * The albums' rows.
+ * The playlists' rows.
  */
 public class PlaylistAdapter extends ItemAdapter {
 
-    public PlaylistAdapter(ArrayList albums, int layout) {
-        super(albums, layout);
+    public PlaylistAdapter(ArrayList playlists, int layout) {
+        super(playlists, layout);
+    }
+
+    public ArrayList getItems() {
+        return items;
     }
 }

@@ -12,14 +12,14 @@ import talretra.visualpaypro.R;
 import java.util.ArrayList;
 
 import talretra.visualpaypro.App;
-import talretra.visualpaypro.adapters.PlaylistAdapter;
+import talretra.visualpaypro.adapters.AlbumAdapter;
 import talretra.visualpaypro.adapters.SpacingDecoration;
 
 /**
  * The albums of the library.
  */
 public class AlbumsFragment extends ListScreenFragment {
-    PlaylistAdapter adapter;
+    AlbumAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ public class AlbumsFragment extends ListScreenFragment {
 
         @Override
         public void run() {
-            parent.fragment.adapter = new PlaylistAdapter((ArrayList) App.getAlbums().clone(),
+            parent.fragment.adapter = new AlbumAdapter((ArrayList) App.getAlbums().clone(),
                     R.layout.list_item);
             parent.fragment.recyclerView.setAdapter(parent.fragment.adapter);
             parent.fragment.recyclerView.addItemDecoration(new SpacingDecoration(parent.activity.getResources()

@@ -13,7 +13,7 @@ import talretra.visualpaypro.R;
 import java.util.ArrayList;
 
 import talretra.visualpaypro.App;
-import talretra.visualpaypro.adapters.TrackListAdapter;
+import talretra.visualpaypro.adapters.SongAdapter;
 import talretra.visualpaypro.listeners.ItemChosenListener;
 import talretra.visualpaypro.listeners.PageChangeListener;
 import talretra.visualpaypro.models.Song;
@@ -22,7 +22,7 @@ import talretra.visualpaypro.models.Song;
  * All songs; a tapped song plays and all songs become the base order.
  */
 public class AllSongsFragment extends ListScreenFragment {
-    TrackListAdapter adapter;
+    SongAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public class AllSongsFragment extends ListScreenFragment {
         public void run() {
             // Builds the list from a shallow copy of all songs, so later library changes do not reach
             // the adapter.
-            parent.fragment.adapter = new TrackListAdapter((ArrayList) App.getAllSongs().clone(),
+            parent.fragment.adapter = new SongAdapter((ArrayList) App.getAllSongs().clone(),
                     R.layout.list_item);
             // Choosing a track adds it and resets the shuffle source to all songs.
             parent.fragment.adapter.setItemChosenListener(new PlayChosen(this));

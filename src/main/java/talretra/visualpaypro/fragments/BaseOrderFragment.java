@@ -13,7 +13,7 @@ import talretra.visualpaypro.R;
 import java.util.ArrayList;
 
 import talretra.visualpaypro.App;
-import talretra.visualpaypro.adapters.TrackListAdapter;
+import talretra.visualpaypro.adapters.SongAdapter;
 import talretra.visualpaypro.listeners.ItemChosenListener;
 import talretra.visualpaypro.listeners.PageChangeListener;
 import talretra.visualpaypro.models.Song;
@@ -22,7 +22,7 @@ import talretra.visualpaypro.models.Song;
  * The base order; a tapped song plays.
  */
 public class BaseOrderFragment extends ListScreenFragment {
-    TrackListAdapter adapter;
+    SongAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public class BaseOrderFragment extends ListScreenFragment {
         public void run() {
             // Builds the list from a shallow copy of the base order, so later changes to it do not
             // reach the adapter.
-            parent.fragment.adapter = new TrackListAdapter((ArrayList) App.getBaseOrder().clone(),
+            parent.fragment.adapter = new SongAdapter((ArrayList) App.getBaseOrder().clone(),
                     R.layout.list_item);
             // Choosing a track only adds it to playback.
             parent.fragment.adapter.setItemChosenListener(new PlayChosen(this));

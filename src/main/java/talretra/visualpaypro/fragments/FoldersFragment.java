@@ -12,13 +12,13 @@ import talretra.visualpaypro.R;
 import java.util.ArrayList;
 
 import talretra.visualpaypro.App;
-import talretra.visualpaypro.adapters.LibraryAdapter;
+import talretra.visualpaypro.adapters.FolderAdapter;
 
 /**
  * The folders of the library.
  */
 public class FoldersFragment extends ListScreenFragment {
-    LibraryAdapter adapter;
+    FolderAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class FoldersFragment extends ListScreenFragment {
 
         @Override
         public void run() {
-            parent.fragment.adapter = new LibraryAdapter((ArrayList) App.getFolders().clone(), R.layout.list_item);
+            parent.fragment.adapter = new FolderAdapter((ArrayList) App.getFolders().clone(), R.layout.list_item);
             parent.fragment.recyclerView.setAdapter(parent.fragment.adapter);
             parent.fragment.recyclerView.setLayoutManager(new LinearLayoutManager(parent.activity));
         }

@@ -12,13 +12,13 @@ import talretra.visualpaypro.R;
 import java.util.ArrayList;
 
 import talretra.visualpaypro.App;
-import talretra.visualpaypro.adapters.GenreAdapter;
+import talretra.visualpaypro.adapters.PlaylistAdapter;
 
 /**
  * The playlists of the library; the adapter is shared by every instance.
  */
 public class PlaylistsFragment extends ListScreenFragment {
-    static GenreAdapter adapter;
+    static PlaylistAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -64,7 +64,7 @@ public class PlaylistsFragment extends ListScreenFragment {
         public void run() {
             // The adapter is a static field of PlaylistsFragment, so each load replaces it for every
             // instance.
-            PlaylistsFragment.adapter = new GenreAdapter((ArrayList) App.getPlaylists().clone(), R.layout.list_item);
+            PlaylistsFragment.adapter = new PlaylistAdapter((ArrayList) App.getPlaylists().clone(), R.layout.list_item);
             parent.fragment.recyclerView.setAdapter(PlaylistsFragment.adapter);
         }
     }

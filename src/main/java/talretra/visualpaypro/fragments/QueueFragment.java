@@ -13,7 +13,7 @@ import talretra.visualpaypro.R;
 import java.util.ArrayList;
 
 import talretra.visualpaypro.App;
-import talretra.visualpaypro.adapters.TrackListAdapter;
+import talretra.visualpaypro.adapters.SongAdapter;
 import talretra.visualpaypro.listeners.ChangeListener;
 import talretra.visualpaypro.listeners.ItemChosenListener;
 import talretra.visualpaypro.listeners.PageChangeListener;
@@ -23,7 +23,7 @@ import talretra.visualpaypro.models.Song;
  * The play queue, kept up to date; a tapped song plays and the queue becomes the base order.
  */
 public class QueueFragment extends ListScreenFragment implements ChangeListener {
-    TrackListAdapter adapter;
+    SongAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -76,7 +76,7 @@ public class QueueFragment extends ListScreenFragment implements ChangeListener 
         public void run() {
             // Builds the queue list from a shallow copy of the play queue, so later queue changes do
             // not reach the adapter.
-            parent.fragment.adapter = new TrackListAdapter((ArrayList) App.getPlayQueue().clone(),
+            parent.fragment.adapter = new SongAdapter((ArrayList) App.getPlayQueue().clone(),
                     R.layout.list_item);
             // Choosing a track adds it and resets the shuffle source to the queue.
             parent.fragment.adapter.setItemChosenListener(new PlayChosen(this));

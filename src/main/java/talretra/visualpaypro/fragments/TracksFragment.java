@@ -12,13 +12,13 @@ import talretra.visualpaypro.R;
 import java.util.ArrayList;
 
 import talretra.visualpaypro.App;
-import talretra.visualpaypro.adapters.SongAdapter;
+import talretra.visualpaypro.adapters.GenreAdapter;
 
 /**
  * The genres of the library.
  */
 public class TracksFragment extends ListScreenFragment {
-    SongAdapter adapter;
+    GenreAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public class TracksFragment extends ListScreenFragment {
 
         @Override
         public void run() {
-            parent.fragment.adapter = new SongAdapter((ArrayList) App.getTracks().clone(), R.layout.list_item);
+            parent.fragment.adapter = new GenreAdapter((ArrayList) App.getTracks().clone(), R.layout.list_item);
             parent.fragment.recyclerView.setAdapter(parent.fragment.adapter);
         }
     }

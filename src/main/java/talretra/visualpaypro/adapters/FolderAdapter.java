@@ -5,9 +5,9 @@ import java.util.ArrayList;
 /**
  * The folders' rows.
  */
-public class LibraryAdapter extends ItemAdapter {
+public class FolderAdapter extends ItemAdapter {
 
-    public LibraryAdapter(ArrayList folders, int layout) {
+    public FolderAdapter(ArrayList folders, int layout) {
         super(folders, layout);
     }
 }
