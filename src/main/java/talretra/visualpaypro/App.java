@@ -38,11 +38,11 @@ import talretra.visualpaypro.listeners.Callback;
 import talretra.visualpaypro.listeners.ChangeListener;
 import talretra.visualpaypro.listeners.PageChangeListener;
 import talretra.visualpaypro.listeners.TrackObserver;
-import talretra.visualpaypro.i.CompletionStep;
+import talretra.visualpaypro.i.AlbumsTask;
 import talretra.visualpaypro.i.CursorLoaderTask;
-import talretra.visualpaypro.i.CursorTask;
-import talretra.visualpaypro.i.LoadGroup;
-import talretra.visualpaypro.i.LoadStep;
+import talretra.visualpaypro.i.FoldersTask;
+import talretra.visualpaypro.i.GenresTask;
+import talretra.visualpaypro.i.PlaylistsTask;
 import talretra.visualpaypro.i.SongsTask;
 import talretra.visualpaypro.services.PlayerService;
 
@@ -142,9 +142,9 @@ public class App extends Application {
         tracks = null;
         // The songs load first; each load's callback starts the next one.
         CursorLoaderTask songsTask = new SongsTask(ctx);
-        songsTask.setCallback(new CursorChainCallback(new CursorTask(ctx),
-                new LoadGroup(ctx), new LoadStep(ctx), ctx,
-                new CompletionStep(ctx), new AtomicBoolean()));
+        songsTask.setCallback(new CursorChainCallback(new AlbumsTask(ctx),
+                new FoldersTask(ctx), new PlaylistsTask(ctx), ctx,
+                new GenresTask(ctx), new AtomicBoolean()));
         loadCursor(songsTask);
     }
 

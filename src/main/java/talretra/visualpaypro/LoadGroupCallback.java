@@ -3,7 +3,7 @@ package talretra.visualpaypro;
 import talretra.visualpaypro.listeners.Callback;
 
 /**
- * Second link: after the cursor task finishes, starts the group load.
+ * Second link: after the albums load, starts the folders load.
  */
 class LoadGroupCallback implements Callback {
     final CursorChainCallback outer;
@@ -14,7 +14,7 @@ class LoadGroupCallback implements Callback {
 
     @Override
     public void onComplete() {
-        outer.groupTask.setCallback(new LoadGroupDoneCallback(this));
-        App.loadCursor(outer.groupTask);
+        outer.foldersTask.setCallback(new LoadGroupDoneCallback(this));
+        App.loadCursor(outer.foldersTask);
     }
 }

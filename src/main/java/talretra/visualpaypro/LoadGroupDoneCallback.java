@@ -3,7 +3,7 @@ package talretra.visualpaypro;
 import talretra.visualpaypro.listeners.Callback;
 
 /**
- * Third link, reached once the group load completes.
+ * Third link, reached once the folders load completes: starts the playlists load.
  */
 class LoadGroupDoneCallback implements Callback {
     final LoadGroupCallback outer;
@@ -14,7 +14,7 @@ class LoadGroupDoneCallback implements Callback {
 
     @Override
     public void onComplete() {
-        outer.outer.stepTask.setCallback(new PlaylistsLoadCallback(this));
-        App.loadCursor(outer.outer.stepTask);
+        outer.outer.playlistsTask.setCallback(new PlaylistsLoadCallback(this));
+        App.loadCursor(outer.outer.playlistsTask);
     }
 }

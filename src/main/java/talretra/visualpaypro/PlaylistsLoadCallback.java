@@ -1,10 +1,10 @@
 package talretra.visualpaypro;
 
 import talretra.visualpaypro.listeners.Callback;
-import talretra.visualpaypro.i.LoadTask;
+import talretra.visualpaypro.i.PlaylistSongsTask;
 
 /**
- * Loads every playlist's contents, then starts the completion step whose callback loads tracks.
+ * Loads every playlist's contents, then starts the genres load whose callback loads their songs.
  */
 class PlaylistsLoadCallback implements Callback {
     final LoadGroupDoneCallback owner;
@@ -15,12 +15,12 @@ class PlaylistsLoadCallback implements Callback {
 
     @Override
     public void onComplete() {
-        // Playlist loads are started together without waiting on each other; only the completion
-        // step is chained after them.
+        // Playlist loads are started together without waiting on each other; only the genres
+        // load is chained after them.
         for (int i = 0; i < App.playlists.size(); i++) {
-            App.loadCursor(new LoadTask(owner.outer.outer.context, App.playlists.get(i).id));
+            App.loadCursor(new PlaylistSongsTask(owner.outer.outer.context, App.playlists.get(i).id));
         }
-        owner.outer.outer.completionStep.setCallback(new TracksLoadCallback(this));
-        App.loadCursor(owner.outer.outer.completionStep);
+        owner.outer.outer.genresTask.setCallback(new TracksLoadCallback(this));
+        App.loadCursor(owner.outer.outer.genresTask);
     }
 }

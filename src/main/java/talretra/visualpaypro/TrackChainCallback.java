@@ -1,16 +1,16 @@
 package talretra.visualpaypro;
 
 import talretra.visualpaypro.listeners.Callback;
-import talretra.visualpaypro.i.PlaybackStep;
+import talretra.visualpaypro.i.GenreSongsTask;
 
 /**
  * Links one track step to the next; holds the step to start when the current one completes.
  */
 class TrackChainCallback implements Callback {
     final TracksLoadCallback outer;
-    final PlaybackStep step;
+    final GenreSongsTask step;
 
-    TrackChainCallback(TracksLoadCallback parent, PlaybackStep current) {
+    TrackChainCallback(TracksLoadCallback parent, GenreSongsTask current) {
         outer = parent;
         step = current;
     }

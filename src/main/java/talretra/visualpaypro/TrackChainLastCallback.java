@@ -1,16 +1,16 @@
 package talretra.visualpaypro;
 
 import talretra.visualpaypro.listeners.Callback;
-import talretra.visualpaypro.i.PlaybackStep;
+import talretra.visualpaypro.i.GenreSongsTask;
 
 /**
  * Last link of the track chain: loads the last step, then marks the whole chain done.
  */
 class TrackChainLastCallback implements Callback {
     final TracksLoadCallback outer;
-    final PlaybackStep step;
+    final GenreSongsTask step;
 
-    TrackChainLastCallback(TracksLoadCallback parent, PlaybackStep last) {
+    TrackChainLastCallback(TracksLoadCallback parent, GenreSongsTask last) {
         outer = parent;
         step = last;
     }

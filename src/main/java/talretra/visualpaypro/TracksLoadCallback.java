@@ -1,7 +1,7 @@
 package talretra.visualpaypro;
 
 import talretra.visualpaypro.listeners.Callback;
-import talretra.visualpaypro.i.PlaybackStep;
+import talretra.visualpaypro.i.GenreSongsTask;
 
 /**
  * Final stage: loads tracks one by one, or marks the chain done at once when there are none.
@@ -20,10 +20,10 @@ class TracksLoadCallback implements Callback {
             outer.owner.outer.outer.done.set(true);
         } else {
             // Chains one step per track so each starts after the previous one has loaded.
-            PlaybackStep head = new PlaybackStep(outer.owner.outer.outer.context, App.tracks.get(0).id);
-            PlaybackStep last = head;
+            GenreSongsTask head = new GenreSongsTask(outer.owner.outer.outer.context, App.tracks.get(0).id);
+            GenreSongsTask last = head;
             for (int index = 1; index < App.tracks.size(); index++) {
-                PlaybackStep nextStep = new PlaybackStep(outer.owner.outer.outer.context, App.tracks.get(index).id);
+                GenreSongsTask nextStep = new GenreSongsTask(outer.owner.outer.outer.context, App.tracks.get(index).id);
                 if (index + 1 < App.tracks.size()) {
                     last.setCallback(new TrackChainCallback(this, nextStep));
                     last = nextStep;

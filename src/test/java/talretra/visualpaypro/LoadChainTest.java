@@ -52,8 +52,8 @@ public class LoadChainTest {
         context.getContentResolver().delete(Audio.Media.EXTERNAL_CONTENT_URI, deleted, args);
         AtomicBoolean done = new AtomicBoolean();
         SongsTask songs = new SongsTask(context);
-        songs.setCallback(new CursorChainCallback(new CursorTask(context), new LoadGroup(context),
-                new LoadStep(context), context, new CompletionStep(context), done));
+        songs.setCallback(new CursorChainCallback(new AlbumsTask(context), new FoldersTask(context),
+                new PlaylistsTask(context), context, new GenresTask(context), done));
         App.loadCursor(songs);
         SampleDevice.waitFor(done::get);
         assertTrue(done.get());

@@ -14,8 +14,8 @@ import talretra.visualpaypro.models.SongGroup;
 /**
  * Loads the folders: the songs grouped by the folder their file lies in, folders by path.
  */
-public class LoadGroup extends CursorLoaderTask {
-    public LoadGroup(Context context) {
+public class FoldersTask extends CursorLoaderTask {
+    public FoldersTask(Context context) {
         super(context, Media.EXTERNAL_CONTENT_URI, new String[]{Media._ID, Media.DATA}, Media.IS_MUSIC + " != 0", Media.TITLE);
     }
 

@@ -12,8 +12,8 @@ import talretra.visualpaypro.models.Album;
 /**
  * Loads the library's albums, by name.
  */
-public class CursorTask extends CursorLoaderTask {
-    public CursorTask(Context context) {
+public class AlbumsTask extends CursorLoaderTask {
+    public AlbumsTask(Context context) {
         super(context, Albums.EXTERNAL_CONTENT_URI, new String[]{Albums._ID, Albums.ALBUM}, null, Albums.ALBUM);
     }
 

@@ -9,10 +9,10 @@ import talretra.visualpaypro.App;
 /**
  * Loads one playlist's songs, in play order, into its Playlist.
  */
-public class LoadTask extends CursorLoaderTask {
+public class PlaylistSongsTask extends CursorLoaderTask {
     private final long playlistId;
 
-    public LoadTask(Context context, long playlistId) {
+    public PlaylistSongsTask(Context context, long playlistId) {
         super(context, Members.getContentUri("external", playlistId), new String[]{Members.AUDIO_ID}, null, Members.PLAY_ORDER);
         this.playlistId = playlistId;
     }

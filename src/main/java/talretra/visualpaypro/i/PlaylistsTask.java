@@ -11,10 +11,10 @@ import talretra.visualpaypro.App;
 import talretra.visualpaypro.models.Playlist;
 
 /**
- * Loads the playlists, sorted by name; their songs come with a LoadTask each.
+ * Loads the playlists, sorted by name; their songs come with a PlaylistSongsTask each.
  */
-public class LoadStep extends CursorLoaderTask {
-    public LoadStep(Context context) {
+public class PlaylistsTask extends CursorLoaderTask {
+    public PlaylistsTask(Context context) {
         super(context, Playlists.EXTERNAL_CONTENT_URI, new String[]{Playlists._ID, Playlists.NAME}, null, null);
     }
 

@@ -10,10 +10,10 @@ import talretra.visualpaypro.App;
 import talretra.visualpaypro.models.Track;
 
 /**
- * Loads the genres, by name, as Tracks; their songs come with a PlaybackStep each.
+ * Loads the genres, by name, as Tracks; their songs come with a GenreSongsTask each.
  */
-public class CompletionStep extends CursorLoaderTask {
-    public CompletionStep(Context context) {
+public class GenresTask extends CursorLoaderTask {
+    public GenresTask(Context context) {
         super(context, Genres.EXTERNAL_CONTENT_URI, new String[]{Genres._ID, Genres.NAME}, null, Genres.NAME);
     }
 

@@ -10,10 +10,10 @@ import talretra.visualpaypro.models.Track;
 /**
  * Loads one genre's songs, by title, into its Track.
  */
-public class PlaybackStep extends CursorLoaderTask {
+public class GenreSongsTask extends CursorLoaderTask {
     private final long trackId;
 
-    public PlaybackStep(Context context, long trackId) {
+    public GenreSongsTask(Context context, long trackId) {
         super(context, Members.getContentUri("external", trackId), new String[]{Members.AUDIO_ID}, null, Members.TITLE);
         this.trackId = trackId;
     }
