@@ -28,10 +28,10 @@ import talretra.visualpaypro.activities.VisualizerView;
 import talretra.visualpaypro.adapters.PlaylistAdapter;
 import talretra.visualpaypro.effect.VisualEffect;
 import talretra.visualpaypro.models.Album;
+import talretra.visualpaypro.models.Genre;
 import talretra.visualpaypro.models.Playlist;
 import talretra.visualpaypro.models.Song;
 import talretra.visualpaypro.models.SongGroup;
-import talretra.visualpaypro.models.Track;
 import talretra.visualpaypro.data.DataStore;
 import talretra.visualpaypro.data.PlaylistStore;
 import talretra.visualpaypro.listeners.Callback;
@@ -63,7 +63,7 @@ public class App extends Application {
 
     private static volatile ArrayList<SongGroup> folders = null;
     private static volatile ArrayList<Album> albums = null;
-    static volatile ArrayList<Track> tracks = null;
+    static volatile ArrayList<Genre> genres = null;
     static volatile ArrayList<Playlist> playlists = null;
     private static ArrayList<Song> baseOrder = new ArrayList<>();
     private static ArrayList<Song> history = new ArrayList<>();
@@ -139,7 +139,7 @@ public class App extends Application {
         albums = null;
         folders = null;
         playlists = null;
-        tracks = null;
+        genres = null;
         // The songs load first; each load's callback starts the next one.
         CursorLoaderTask songsTask = new SongsTask(ctx);
         songsTask.setCallback(new CursorChainCallback(new AlbumsTask(ctx),
@@ -348,8 +348,8 @@ public class App extends Application {
         }
     }
 
-    public static void setTracks(ArrayList<Track> list) {
-        tracks = list;
+    public static void setGenres(ArrayList<Genre> list) {
+        genres = list;
     }
 
     public static void removeFromShuffled(Song song) {
@@ -521,8 +521,8 @@ public class App extends Application {
         return albums;
     }
 
-    public static ArrayList<Track> getTracks() {
-        return tracks;
+    public static ArrayList<Genre> getGenres() {
+        return genres;
     }
 
     public static ArrayList<Playlist> getPlaylists() {

@@ -20,7 +20,7 @@ class PlaylistsLoadCallback implements Callback {
         for (int i = 0; i < App.playlists.size(); i++) {
             App.loadCursor(new PlaylistSongsTask(owner.outer.outer.context, App.playlists.get(i).id));
         }
-        owner.outer.outer.genresTask.setCallback(new TracksLoadCallback(this));
+        owner.outer.outer.genresTask.setCallback(new GenresLoadCallback(this));
         App.loadCursor(owner.outer.outer.genresTask);
     }
 }

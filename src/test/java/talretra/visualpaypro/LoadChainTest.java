@@ -27,7 +27,7 @@ public class LoadChainTest {
         String sample = "[Harbour Lights, Low Tide, Morning Fog, Night Drive, Static Bloom][Coastline, Field Notes,"
                 + " Night Drive]/sdcard/Download[2]/sdcard/Music/Coastline[0, 1]/sdcard/Music/Velo[3, 4]"
                 + "Evening[3, 1, 0]Focus[2, 4]Ambient[0, 1, 2]Electronic[3, 4]";
-        SampleDevice.waitFor(() -> App.getTracks() != null && library().equals(sample));
+        SampleDevice.waitFor(() -> App.getGenres() != null && library().equals(sample));
         assertEquals(sample, library());
         assertEquals(new Playlist(1, "A"), new Playlist(1, "B"));
         assertEquals(new Playlist(1, "A"), new Playlist(2, "A"));
@@ -65,7 +65,7 @@ public class LoadChainTest {
         return "" + App.getAllSongs() + App.getAlbums()
                 + App.getFolders().stream().map(f -> f + indexes(f.songs)).collect(joining())
                 + App.getPlaylists().stream().map(p -> p + indexes(p.songs)).collect(joining())
-                + App.getTracks().stream().map(t -> t + indexes(t.songs)).collect(joining());
+                + App.getGenres().stream().map(t -> t + indexes(t.songs)).collect(joining());
     }
 
     private static String indexes(List<Song> songs) {

@@ -19,11 +19,11 @@ import talretra.visualpaypro.fragments.AlbumsFragment;
 import talretra.visualpaypro.fragments.AllSongsFragment;
 import talretra.visualpaypro.fragments.BaseOrderFragment;
 import talretra.visualpaypro.fragments.FoldersFragment;
+import talretra.visualpaypro.fragments.GenresFragment;
 import talretra.visualpaypro.fragments.LicenseFragment;
 import talretra.visualpaypro.fragments.PlaylistsFragment;
 import talretra.visualpaypro.fragments.QueueFragment;
 import talretra.visualpaypro.fragments.SettingsFragment;
-import talretra.visualpaypro.fragments.TracksFragment;
 import talretra.visualpaypro.services.PlayerService;
 
 /**
@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Fragment[] screens = {new AllSongsFragment(), new AlbumsFragment(), new FoldersFragment(),
-                new PlaylistsFragment(), new TracksFragment(), new QueueFragment(), new BaseOrderFragment(),
+                new PlaylistsFragment(), new GenresFragment(), new QueueFragment(), new BaseOrderFragment(),
                 SettingsFragment.newInstance(), AboutFragment.newInstance(), LicenseFragment.newInstance()};
         getFragmentManager().beginTransaction().replace(R.id.screen, screens[position]).commit();
     }

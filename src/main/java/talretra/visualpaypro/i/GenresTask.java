@@ -7,7 +7,7 @@ import android.provider.MediaStore.Audio.Genres;
 import java.util.ArrayList;
 
 import talretra.visualpaypro.App;
-import talretra.visualpaypro.models.Track;
+import talretra.visualpaypro.models.Genre;
 
 /**
  * Loads the genres, by name, as Tracks; their songs come with a GenreSongsTask each.
@@ -19,10 +19,10 @@ public class GenresTask extends CursorLoaderTask {
 
     @Override
     protected void read(Cursor cursor) {
-        ArrayList<Track> tracks = new ArrayList<>();
+        ArrayList<Genre> genres = new ArrayList<>();
         while (cursor.moveToNext()) {
-            tracks.add(new Track(cursor.getLong(0), cursor.getString(1)));
+            genres.add(new Genre(cursor.getLong(0), cursor.getString(1)));
         }
-        App.setTracks(tracks);
+        App.setGenres(genres);
     }
 }

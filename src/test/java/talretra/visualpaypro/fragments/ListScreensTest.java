@@ -26,7 +26,7 @@ public class ListScreensTest {
         SampleDevice.install();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         App.refresh(activity);
-        SampleDevice.waitFor(() -> App.getTracks() != null);
+        SampleDevice.waitFor(() -> App.getGenres() != null);
     }
 
     @Test
@@ -34,7 +34,7 @@ public class ListScreensTest {
         assertRows(new AlbumsFragment(), App.getAlbums());
         assertRows(new FoldersFragment(), App.getFolders());
         assertRows(new PlaylistsFragment(), App.getPlaylists());
-        assertRows(new TracksFragment(), App.getTracks());
+        assertRows(new GenresFragment(), App.getGenres());
     }
 
     @Test

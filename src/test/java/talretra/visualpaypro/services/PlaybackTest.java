@@ -34,7 +34,7 @@ public class PlaybackTest {
         service = Robolectric.setupService(PlayerService.class);
         App.serviceConnection.onServiceConnected(null, service.onBind(null));
         App.refresh(ctx);
-        SampleDevice.waitFor(() -> App.getTracks() != null);
+        SampleDevice.waitFor(() -> App.getGenres() != null);
         songs = App.getAllSongs();
     }
 

@@ -4,13 +4,13 @@ import talretra.visualpaypro.listeners.Callback;
 import talretra.visualpaypro.i.GenreSongsTask;
 
 /**
- * Last link of the track chain: loads the last step, then marks the whole chain done.
+ * Last link of the genre chain: loads the last step, then marks the whole chain done.
  */
-class TrackChainLastCallback implements Callback {
-    final TracksLoadCallback outer;
+class GenreChainLastCallback implements Callback {
+    final GenresLoadCallback outer;
     final GenreSongsTask step;
 
-    TrackChainLastCallback(TracksLoadCallback parent, GenreSongsTask last) {
+    GenreChainLastCallback(GenresLoadCallback parent, GenreSongsTask last) {
         outer = parent;
         step = last;
     }

@@ -4,13 +4,13 @@ import talretra.visualpaypro.listeners.Callback;
 import talretra.visualpaypro.i.GenreSongsTask;
 
 /**
- * Links one track step to the next; holds the step to start when the current one completes.
+ * Links one genre step to the next; holds the step to start when the current one completes.
  */
-class TrackChainCallback implements Callback {
-    final TracksLoadCallback outer;
+class GenreChainCallback implements Callback {
+    final GenresLoadCallback outer;
     final GenreSongsTask step;
 
-    TrackChainCallback(TracksLoadCallback parent, GenreSongsTask current) {
+    GenreChainCallback(GenresLoadCallback parent, GenreSongsTask current) {
         outer = parent;
         step = current;
     }

@@ -17,7 +17,7 @@ import talretra.visualpaypro.adapters.GenreAdapter;
 /**
  * The genres of the library.
  */
-public class TracksFragment extends ListScreenFragment {
+public class GenresFragment extends ListScreenFragment {
     GenreAdapter adapter;
 
     @Override
@@ -29,10 +29,10 @@ public class TracksFragment extends ListScreenFragment {
 
     static class WaitForList implements Runnable {
 
-        final TracksFragment fragment;
+        final GenresFragment fragment;
         final Activity activity;
 
-        WaitForList(TracksFragment outer, Activity activity) {
+        WaitForList(GenresFragment outer, Activity activity) {
             fragment = outer;
             this.activity = activity;
         }
@@ -41,12 +41,12 @@ public class TracksFragment extends ListScreenFragment {
         public void run() {
             // The wait also ends when fragment.active turns false, so a fragment that is gone stops
             // waiting.
-            while (App.getTracks() == null && fragment.active) {
+            while (App.getGenres() == null && fragment.active) {
 
             }
             // Checked again because the loop may have ended on active alone. In that case nothing is
             // posted.
-            if (App.getTracks() != null) {
+            if (App.getGenres() != null) {
                 activity.runOnUiThread(new ShowList(this));
             } else {
                 System.out.println("Activity destroyed!");
@@ -55,7 +55,7 @@ public class TracksFragment extends ListScreenFragment {
     }
 
     /**
-     * Builds the track list on the UI thread from a shallow copy of App's tracks.
+     * Builds the genre list on the UI thread from a shallow copy of App's genres.
      */
     static class ShowList implements Runnable {
 
@@ -67,7 +67,7 @@ public class TracksFragment extends ListScreenFragment {
 
         @Override
         public void run() {
-            parent.fragment.adapter = new GenreAdapter((ArrayList) App.getTracks().clone(), R.layout.list_item);
+            parent.fragment.adapter = new GenreAdapter((ArrayList) App.getGenres().clone(), R.layout.list_item);
             parent.fragment.recyclerView.setAdapter(parent.fragment.adapter);
         }
     }

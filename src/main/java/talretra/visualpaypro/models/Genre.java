@@ -5,12 +5,12 @@ import java.util.ArrayList;
 /**
  * A genre of the media library and its songs.
  */
-public class Track {
+public class Genre {
     public long id;
     public String name;
     public ArrayList<Song> songs = new ArrayList<>();
 
-    public Track(long id, String name) {
+    public Genre(long id, String name) {
         this.id = id;
         this.name = name;
     }
