@@ -15,8 +15,6 @@ import android.graphics.Bitmap;
 import android.os.IBinder;
 import android.widget.Toast;
 
-import talretra.visualpaypro.R;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -223,7 +221,7 @@ public class App extends Application {
         uiListener = listener;
     }
 
-    public static void setStorage(PageChangeListener listener) {
+    public static void setPendingListener(PageChangeListener listener) {
         pendingListener = listener;
     }
 
@@ -549,8 +547,7 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Mode 0 is private to this app.
-        prefs = getSharedPreferences("xxxxxx", 0);
+        prefs = getSharedPreferences("xxxxxx", MODE_PRIVATE);
         dataStore = new DataStore(this);
     }
 }

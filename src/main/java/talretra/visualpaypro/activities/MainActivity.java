@@ -42,8 +42,9 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         findViewById(R.id.play_pause).setOnClickListener(this);
         findViewById(R.id.next).setOnClickListener(this);
         // The library loads once the user lets the app read audio and record it (the visualizer).
-        String[] permissions = {Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_AUDIO
-                : Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
+        String[] permissions = {Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO};
         if (checkSelfPermission(permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             App.refresh(this);
         } else {
