@@ -18,7 +18,7 @@ public abstract class ListScreenFragment extends Fragment {
 
     View inflateList(LayoutInflater inflater, ViewGroup container, Runnable loader) {
         View v = inflater.inflate(R.layout.fragment_list, container, false);
-        recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
+        recyclerView = v.findViewById(R.id.recycler_view);
         active = true;
         Thread thread = new Thread(loader);
         thread.setDaemon(true);

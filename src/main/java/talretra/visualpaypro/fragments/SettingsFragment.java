@@ -44,7 +44,7 @@ public class SettingsFragment extends Fragment {
             }
         });
 
-        SwitchCompat visualizerSwitch = (SwitchCompat) v.findViewById(R.id.encrypt_switch);
+        SwitchCompat visualizerSwitch = v.findViewById(R.id.encrypt_switch);
         // Mode 0 shows the switch as on. A missing preference reads as 1, which shows it as off.
         visualizerSwitch.setChecked(App.prefs.getInt("talretra.visualpaypro.KEY_VISUALIZER_MODE", 1) == 0);
         visualizerSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -60,14 +60,14 @@ public class SettingsFragment extends Fragment {
                     if(!App.playerService.isSupported()){
                         //switch back to normal
                         App.prefs.edit().putInt("talretra.visualpaypro.KEY_VISUALIZER_MODE", 1).apply();
-                        ((SwitchCompat)buttonView).setChecked(false);
+                        buttonView.setChecked(false);
                         App.playerService.stopVisualizer();
                         Toast.makeText(context, "It looks like your device doesn't support this feature. Sorry for the inconvenience!", Toast.LENGTH_LONG).show();
                     }
                 }
             }
         });
-        SwitchCompat rewindFirst = (SwitchCompat) v.findViewById(R.id.rewind_first);
+        SwitchCompat rewindFirst = v.findViewById(R.id.rewind_first);
         // Reads as true when the preference has never been saved.
         rewindFirst.setChecked(App.prefs.getBoolean("talretra.visualpaypro.KEY_REWIND_FIRST", true));
         rewindFirst.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
